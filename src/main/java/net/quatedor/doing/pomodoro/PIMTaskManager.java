@@ -112,12 +112,31 @@ public class PIMTaskManager implements TaskManager {
 			
 	}
 
+	/**
+	 * Stores a new to-do with the task's description; a failure is printed and the task is not
+	 * added.
+	 */
 	public void addTask(Task task) {
-		
+		try {
+			ToDo item = ((ToDoList) pl).createToDo();
+			item.addString(ToDo.SUMMARY, PIMItem.ATTR_NONE, task.getDescription());
+			item.commit();
+			task.setSid(item.getString(ToDo.UID, 0));
+			task.setId(task.getSid());
+			task.setDbObject(item);
+			taskList.addElement(task);
+		} catch (PIMException ex) {
+			ex.printStackTrace();
+		}
 	}
 
 	public void removeTask(Task task) {
-		
+		try {
+			((ToDoList) pl).removeToDo((ToDo) task.getDbObject());
+			taskList.removeElement(task);
+		} catch (PIMException ex) {
+			ex.printStackTrace();
+		}
 	}
 	
 
