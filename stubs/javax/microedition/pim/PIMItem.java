@@ -1,7 +1,10 @@
 /* Stand-in for the handset's PIM (JSR 75): the to-do list is kept in a plain text file. */
 package javax.microedition.pim;
 
-/** A field that holds no value throws IndexOutOfBoundsException on reading. */
+/**
+ * A field that holds no value throws IndexOutOfBoundsException on reading; each field holds one
+ * value at most, so adding a second throws FieldFullException.
+ */
 public interface PIMItem {
 
     int ATTR_NONE = 0;
@@ -15,6 +18,10 @@ public interface PIMItem {
     void addBoolean(int field, int attributes, boolean value);
 
     void addDate(int field, int attributes, long value);
+
+    int countValues(int field);
+
+    void removeValue(int field, int index);
 
     void commit() throws PIMException;
 }

@@ -35,15 +35,27 @@ public class ToDo implements PIMItem {
     }
 
     public void addString(int field, int attributes, String value) {
+        if (values[field] != null) {
+            throw new FieldFullException("field " + field + " holds a value");
+        }
         values[field] = value;
     }
 
     public void addBoolean(int field, int attributes, boolean value) {
-        values[field] = String.valueOf(value);
+        addString(field, attributes, String.valueOf(value));
     }
 
     public void addDate(int field, int attributes, long value) {
-        values[field] = String.valueOf(value);
+        addString(field, attributes, String.valueOf(value));
+    }
+
+    public int countValues(int field) {
+        return values[field] == null ? 0 : 1;
+    }
+
+    public void removeValue(int field, int index) {
+        getString(field, index);
+        values[field] = null;
     }
 
     /** A new item gets its UID here. */

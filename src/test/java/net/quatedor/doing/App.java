@@ -20,11 +20,14 @@ public class App {
     public static final File TODO = new File("target/test-todo.txt");
     private static DoingManager manager;
 
-    /** The PIM holds three to-dos, the second one completed, the third with no completion set. */
+    /**
+     * The PIM holds four to-dos: the second completed, the third with no completion set, the last
+     * with no summary.
+     */
     public static synchronized DoingManager start() throws Exception {
         if (manager == null) {
             FileOutputStream out = new FileOutputStream(TODO);
-            out.write("1\tfalse\t\tWrite report\n2\ttrue\t0\tOld thing\n3\t\t\tCall Bob\n".getBytes("UTF-8"));
+            out.write("1\tfalse\t\tWrite report\n2\ttrue\t0\tOld thing\n3\t\t\tCall Bob\n4\t\t\t\n".getBytes("UTF-8"));
             out.close();
             System.setProperty("pim.todo.file", TODO.getPath());
             System.setProperty("java.awt.headless", "true");

@@ -55,7 +55,8 @@ public class PIMTaskManager implements TaskManager {
 
 	private void addTask(ToDo item) {
 		Task task = new Task();
-		task.setDescription(((PIMItem)item).getString(ToDo.SUMMARY,0));
+		// A to-do with no summary is listed with an empty description.
+		task.setDescription(((PIMItem)item).countValues(ToDo.SUMMARY) > 0 ? ((PIMItem)item).getString(ToDo.SUMMARY,0) : "");
 		task.setSid(((PIMItem)item).getString(ToDo.UID,0));
 		// The PIM UID serves as both the sid and the id of the task.
 		task.setId(task.getSid());
@@ -73,8 +74,15 @@ public class PIMTaskManager implements TaskManager {
 		if(pl.isSupportedField(ToDo.COMPLETED) &&
 				pl.isSupportedField(ToDo.COMPLETION_DATE)) {
 			ToDo item = (ToDo) task.getDbObject();
+			// Each field takes one value, so a stored one (an open to-do's false) is removed first.
+			if(((PIMItem)item).countValues(ToDo.COMPLETED) > 0) {
+				((PIMItem)item).removeValue(ToDo.COMPLETED,0);
+			}
 			((PIMItem)item).addBoolean(ToDo.COMPLETED,0,true);
 			Date now = new Date();
+			if(((PIMItem)item).countValues(ToDo.COMPLETION_DATE) > 0) {
+				((PIMItem)item).removeValue(ToDo.COMPLETION_DATE,0);
+			}
 			((PIMItem)item).addDate(ToDo.COMPLETION_DATE,0,now.getTime());
 			((PIMItem)item).commit();
 			task.setDone(true);

@@ -27,7 +27,7 @@ public class DoingTest {
         assertTrue(config.isCapabilityEnabled(Configuration.VIBRATE_INDEX));
         assertTrue(config.isCapabilityEnabled(Configuration.VOLUME_ENABLED_INDEX));
         assertTrue(config.isCapabilityEnabled(Configuration.BACKLIGHT_INDEX));
-        assertEquals("[Write report, Call Bob]", manager.getPomodoro().getTaskList().toString());
+        assertEquals("[Write report, Call Bob, ]", manager.getPomodoro().getTaskList().toString());
     }
 
     @Test

@@ -13,6 +13,8 @@ import com.sun.lwuit.List;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.pim.PIMItem;
+import javax.microedition.pim.ToDo;
 
 import net.quatedor.doing.App;
 import net.quatedor.doing.main.DoingManager;
@@ -108,6 +110,8 @@ public class DoingMainFormTest {
         Task task = new Task();
         task.setDescription("Throwaway");
         pomodoro.addTask(task);
+        ((ToDo) task.getDbObject()).addBoolean(ToDo.COMPLETED, PIMItem.ATTR_NONE, false);
+        ((ToDo) task.getDbObject()).commit();
         check(open(pomodoro.getTaskList().indexOf(task)), "doneCheckBox");
         assertFalse(pomodoro.getTaskList().contains(task));
         assertTrue(App.todoFile().matches("(?s).*\n" + task.getSid() + "\ttrue\t\\d+\tThrowaway\n.*"));
