@@ -87,7 +87,7 @@ public class SequenceTimer implements TimerInterface {
 	 * 
 	 * @param e Event
 	 */
-	public void addEvent(Event e) {
+	public synchronized void addEvent(Event e) {
 		// Read before adding. If the queue was empty while running, the chain has stopped, so the
 		// new event is started at once. An event already queued is not added twice.
 		boolean empty = eventList.isEmpty();
@@ -111,12 +111,14 @@ public class SequenceTimer implements TimerInterface {
 	/**
 	 * Start timer
 	 */
-	public void start() {
+	public synchronized void start() {
 		if(eventList.isEmpty()) {
 			running = false;
 			return;
 		}
-		// A cancelled java.util.Timer cannot schedule again, so every start creates a new one.
+		// A cancelled java.util.Timer cannot schedule again, so every start creates a new one. The
+		// old one is cancelled, so its thread ends.
+		timer.cancel();
 		timer = new Timer();
 		running = true;
 		setCurrentEvent();
@@ -203,7 +205,8 @@ public class SequenceTimer implements TimerInterface {
 		}
 	}
 	
-	private void eventTerminated() {
+	// Synchronized with addEvent and start, so the queue is checked and taken by one thread at a time.
+	private synchronized void eventTerminated() {
 		Event oldEvent = currentEvent;
 		// Incremented before observers are told, so they see the completed count.
 		oldEvent.incrementCounter(); 
