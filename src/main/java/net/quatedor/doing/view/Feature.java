@@ -52,7 +52,7 @@ public abstract class Feature extends Container {
     /**
      * @param name the name of this Feature
      */
-    private void setName(String name) {
+    public void setName(String name) {
         this.name = name;
     }
 

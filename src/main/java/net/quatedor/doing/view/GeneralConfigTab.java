@@ -38,8 +38,7 @@ public class GeneralConfigTab extends Container {
         // Each checkbox starts from the stored capability and writes back on every toggle, so this
         // tab has no separate save step.
         setLayout(new BoxLayout (BoxLayout.Y_AXIS));
-        // Checkbox text is translated here, because GuiUtil.addComponent translates only Label
-        // text.
+        // Checkbox text is translated here, because GuiUtil.addComponent shows the text as given.
         vibration = (CheckBox) GuiUtil.addComponent(this, CheckBox.class.getName(), GuiUtil.getLabel("doing.config.vibration"));
         vibration.setSelected(config.isCapabilityEnabled(Configuration.VIBRATE_INDEX));
         vibration.addActionListener(new ActionListener() {

@@ -22,14 +22,14 @@ public class GuiUtil {
 
 	/**
 	 * Returns null and adds nothing for any class name other than the six handled here. Callers
-	 * cast the result, so they must pass one of these names.
+	 * cast the result, so they must pass one of these names. The value is shown as given, so
+	 * callers pass text that is already translated.
 	 */
 	public static Component addComponent(Container pai, String classname, String value) {
 		Component newComponent = null;
 		
 		if(classname.equals(Label.class.getName())) {
-			// Only Label text goes through getLabel; other components use value as given.
-			newComponent = new Label(getLabel(value));
+			newComponent = new Label(value);
 		} else if(classname.equals(RadioButton.class.getName())) {
 			newComponent = new RadioButton(value);
 		} else if(classname.equals(TextArea.class.getName())) {
