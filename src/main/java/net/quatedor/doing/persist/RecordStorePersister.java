@@ -28,11 +28,14 @@ public class RecordStorePersister implements Persister {
 			//if the rs doesn't exists (doesn't matter)
 		}
 		RecordStore rs = RecordStore.openRecordStore(data.getName(), true);
-		saveValues(rs, data);
 		try {
-			rs.closeRecordStore();
-		} catch (Exception ex) {
-			//nothing to do
+			saveValues(rs, data);
+		} finally {
+			try {
+				rs.closeRecordStore();
+			} catch (Exception ex) {
+				//nothing to do
+			}
 		}
 	}
 	
