@@ -6,11 +6,11 @@ public class PersistFactory {
 	public static final int RECORDSTORE_PERSISTER = 1; 
 	
 	/**
-	 * Only type 1 (RECORDSTORE_PERSISTER) is known. Any other type returns null.
+	 * Only RECORDSTORE_PERSISTER is known. Any other type returns null.
 	 */
 	public static Persister getPersisterInstance(int type) {
 		switch (type) {
-		case 1:
+		case RECORDSTORE_PERSISTER:
 			return RecordStorePersister.getInstance();
 		}
 		return null;
