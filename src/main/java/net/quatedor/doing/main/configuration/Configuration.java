@@ -3,6 +3,7 @@ package net.quatedor.doing.main.configuration;
 import java.util.Vector;
 
 import net.quatedor.doing.persist.Persistable;
+import net.quatedor.doing.pomodoro.Pomodoro;
 
 /**
  * This class provides a simple way to handle the configuration of Doing.
@@ -43,11 +44,11 @@ public class Configuration implements Persistable {
         addConfigItem(new BoolConfiguration(VOLUME_ENABLED_INDEX));
         addConfigItem(new BoolConfiguration(BACKLIGHT_INDEX));
 
-        addConfigItem(new IntegerConfiguration(POMODORO_LENGTH_INDEX, 1500));
-        addConfigItem(new IntegerConfiguration(BREAK_LENGTH_INDEX, 300));
-        addConfigItem(new IntegerConfiguration(BIG_BREAK_LENGTH_INDEX, 900));
+        addConfigItem(new IntegerConfiguration(POMODORO_LENGTH_INDEX, Pomodoro.POMODORO_DEFAULT_INTERVAL));
+        addConfigItem(new IntegerConfiguration(BREAK_LENGTH_INDEX, Pomodoro.POMODORO_DEFAULT_BREAK));
+        addConfigItem(new IntegerConfiguration(BIG_BREAK_LENGTH_INDEX, Pomodoro.POMODORO_BIG_BREAK));
 
-        addConfigItem(new IntegerConfiguration(POMODORO_CYCLE_INDEX, 4));
+        addConfigItem(new IntegerConfiguration(POMODORO_CYCLE_INDEX, Pomodoro.POMODOROS));
 
     }
 
