@@ -36,7 +36,7 @@ public class PIMTaskManager implements TaskManager {
 				ToDo item = (ToDo) items.nextElement();
 				// add task if it is not completed
 				try {
-					if(!((PIMItem)item).getBoolean(ToDo.COMPLETED,0)) {
+					if(!item.getBoolean(ToDo.COMPLETED,0)) {
 						addTask(item);
 					}
 				} catch (Exception e) {
@@ -56,8 +56,8 @@ public class PIMTaskManager implements TaskManager {
 	private void addTask(ToDo item) {
 		Task task = new Task();
 		// A to-do with no summary is listed with an empty description.
-		task.setDescription(((PIMItem)item).countValues(ToDo.SUMMARY) > 0 ? ((PIMItem)item).getString(ToDo.SUMMARY,0) : "");
-		task.setSid(((PIMItem)item).getString(ToDo.UID,0));
+		task.setDescription(item.countValues(ToDo.SUMMARY) > 0 ? item.getString(ToDo.SUMMARY,0) : "");
+		task.setSid(item.getString(ToDo.UID,0));
 		// The PIM UID serves as both the sid and the id of the task.
 		task.setId(task.getSid());
 		
@@ -75,16 +75,16 @@ public class PIMTaskManager implements TaskManager {
 				pl.isSupportedField(ToDo.COMPLETION_DATE)) {
 			ToDo item = (ToDo) task.getDbObject();
 			// Each field takes one value, so a stored one (an open to-do's false) is removed first.
-			if(((PIMItem)item).countValues(ToDo.COMPLETED) > 0) {
-				((PIMItem)item).removeValue(ToDo.COMPLETED,0);
+			if(item.countValues(ToDo.COMPLETED) > 0) {
+				item.removeValue(ToDo.COMPLETED,0);
 			}
-			((PIMItem)item).addBoolean(ToDo.COMPLETED,0,true);
+			item.addBoolean(ToDo.COMPLETED,0,true);
 			Date now = new Date();
-			if(((PIMItem)item).countValues(ToDo.COMPLETION_DATE) > 0) {
-				((PIMItem)item).removeValue(ToDo.COMPLETION_DATE,0);
+			if(item.countValues(ToDo.COMPLETION_DATE) > 0) {
+				item.removeValue(ToDo.COMPLETION_DATE,0);
 			}
-			((PIMItem)item).addDate(ToDo.COMPLETION_DATE,0,now.getTime());
-			((PIMItem)item).commit();
+			item.addDate(ToDo.COMPLETION_DATE,0,now.getTime());
+			item.commit();
 			task.setDone(true);
 			taskList.removeElement(task);
 		} else {
@@ -109,7 +109,6 @@ public class PIMTaskManager implements TaskManager {
 		PIM pim = PIM.getInstance();
 		PIMList pl = pim.openPIMList(PIM.TODO_LIST, PIM.READ_WRITE);
 		ToDoList tl = (ToDoList)pl;
-		ToDo test = tl.createToDo();
 		ToDo newTodo = tl.createToDo();
         
 		if(tl.isSupportedField(ToDo.SUMMARY)) {
