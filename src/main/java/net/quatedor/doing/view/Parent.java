@@ -45,8 +45,7 @@ public class Parent extends Container {
 		
 		Container temp = new Container(new BoxLayout (BoxLayout.X_AXIS));
 		
-		Container timeRow = temp;
-		timeLabel = (Label) GuiUtil.addComponent(timeRow, Label.class.getName(), GuiUtil.getLabel("doing.time.initial"));
+		timeLabel = (Label) GuiUtil.addComponent(temp, Label.class.getName(), GuiUtil.getLabel("doing.time.initial"));
 		timeLabel.setAlignment(Label.CENTER);
 		Style s = timeLabel.getStyle();
 		Font font = Font.createSystemFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_LARGE);
@@ -60,12 +59,9 @@ public class Parent extends Container {
 		temp = new Container(new BoxLayout (BoxLayout.X_AXIS));
 
 		initPomodoroLabel(temp);
-		// pomodoroRow and taskRow are both the same second row held in temp.
-		Container pomodoroRow = temp;
-		pomodoros = (Label) GuiUtil.addComponent(pomodoroRow, Label.class.getName(), GuiUtil.getLabel("doing.pomodoro.initial"));
+		pomodoros = (Label) GuiUtil.addComponent(temp, Label.class.getName(), GuiUtil.getLabel("doing.pomodoro.initial"));
 
-		Container taskRow = temp;
-		currentTaskLabel = (TextField) GuiUtil.addComponent(taskRow, TextField.class.getName(), GuiUtil.getLabel("doing.task.current.default"));
+		currentTaskLabel = (TextField) GuiUtil.addComponent(temp, TextField.class.getName(), GuiUtil.getLabel("doing.task.current.default"));
 		// Display only: the text changes only through setCurrentTaskLabel.
 		currentTaskLabel.setEditable(false);
 		currentTaskLabel.setFocusable(false);

@@ -98,12 +98,10 @@ public class PomodoroConfigTab extends Container
         // stay reachable when they are taller than the screen.
         setLayout(new BoxLayout(BoxLayout.Y_AXIS));
         setScrollableY(true);
-        // Each row is a horizontal container holding a label and then its spinner; temp and the
-        // named row variable refer to the same container.
+        // Each row is a horizontal container holding a label and then its spinner.
         Container temp=new Container(new BoxLayout(BoxLayout.X_AXIS));
-        Container pomodoroLengthContainer=temp;
         pomodoroLengthLabel 
-                = (Label)GuiUtil.addComponent(pomodoroLengthContainer, 
+                = (Label)GuiUtil.addComponent(temp, 
                         Label.class.getName(), 
                             GuiUtil.getLabel("doing.config.pomodoro.length"));
         // The configuration stores lengths in seconds, but the spinner edits whole minutes from 1
@@ -115,9 +113,8 @@ public class PomodoroConfigTab extends Container
         addComponent(temp);
         
         temp=new Container(new BoxLayout(BoxLayout.X_AXIS));
-        Container breakLengthContainer=temp;
         breakLengthLabel 
-                = (Label)GuiUtil.addComponent(breakLengthContainer, 
+                = (Label)GuiUtil.addComponent(temp, 
                         Label.class.getName(), 
                     GuiUtil.getLabel("doing.config.pomodoro.break.length"));
         
@@ -128,9 +125,8 @@ public class PomodoroConfigTab extends Container
         addComponent(temp);
         
         temp=new Container(new BoxLayout(BoxLayout.X_AXIS));
-        Container bigBreakLengthContainer=temp;
         bigBreakLengthLabel 
-                = (Label)GuiUtil.addComponent(bigBreakLengthContainer, 
+                = (Label)GuiUtil.addComponent(temp, 
                         Label.class.getName(), 
                 GuiUtil.getLabel("doing.config.pomodoro.break.biglength"));
         
@@ -141,9 +137,8 @@ public class PomodoroConfigTab extends Container
         addComponent(temp);
         
         temp=new Container(new BoxLayout(BoxLayout.X_AXIS));
-        Container pomodoroQuantityContainer=temp;
         pomodoroQuantityLabel
-                = (Label)GuiUtil.addComponent(pomodoroQuantityContainer, 
+                = (Label)GuiUtil.addComponent(temp, 
                         Label.class.getName(), 
                 GuiUtil.getLabel("doing.config.pomodoro.quantity"));
         
