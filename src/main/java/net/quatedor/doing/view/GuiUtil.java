@@ -58,8 +58,8 @@ public class GuiUtil {
         // shows "100:00".
         s = (int)s / 1000;
         String a,b;
-        a = String.valueOf((int)s / 60 );
-        b = String.valueOf((int)s % 60 );
+        a = String.valueOf(s / 60 );
+        b = String.valueOf(s % 60 );
         if (a.length() < 2)
             a = "0" + a;
         if (b.length() < 2)

@@ -77,7 +77,7 @@ public class BoolConfiguration implements ConfigItem {
     }
 
     public int getValue() {
-        return (int) value;
+        return value;
     }
 
     /**
