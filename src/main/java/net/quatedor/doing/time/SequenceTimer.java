@@ -21,7 +21,7 @@ public class SequenceTimer implements TimerInterface {
 	 */
 	private static SequenceTimer instance;
 
-	/** 1 second miliseconds */
+	/** 1 second milliseconds */
 	private static final int ONE_SECOND = 1000;
 	
 	/** tasks are executed sequentially */
@@ -46,9 +46,9 @@ public class SequenceTimer implements TimerInterface {
 	private Timer timer = new Timer();
 	
 	/**
-	 * Facotry method
+	 * Factory method
 	 * 
-	 * @return SequencialTimer
+	 * @return SequenceTimer
 	 */
 	public static SequenceTimer getInstance() {
 		if(instance==null) {
@@ -222,7 +222,7 @@ public class SequenceTimer implements TimerInterface {
 	/**
 	 * Get the current Event
 	 *  
-	 * @return the Evet associated to this timer
+	 * @return the Event associated to this timer
 	 */
 	public Event getCurrentEvent() {
 		return this.currentEvent;
